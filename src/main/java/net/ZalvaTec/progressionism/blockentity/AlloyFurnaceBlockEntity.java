@@ -11,6 +11,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.Container;
 import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.MenuProvider;
+import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -30,7 +31,7 @@ import org.jetbrains.annotations.Nullable;
  * Four-slot furnace that turns one raw tin plus one raw copper, in either input order, into one
  * bronze ingot after MAX_COOK_TIME ticks of burning.
  */
-public class AlloyFurnaceBlockEntity extends BlockEntity implements Container, MenuProvider {
+public class AlloyFurnaceBlockEntity extends BlockEntity implements WorldlyContainer, MenuProvider {
 
     public static final int INPUT_1 = 0;
     public static final int INPUT_2 = 1;

@@ -39,7 +39,7 @@ public final class ModBlockEntities {
         return Registry.register(
                 BuiltInRegistries.BLOCK_ENTITY_TYPE,
                 id,
-                FabricBlockEntityTypeBuilder.create(factory, blocks).build()
+                FabricBlockEntityTypeBuilder.<T>create(factory, blocks).build()
         );
     }
 

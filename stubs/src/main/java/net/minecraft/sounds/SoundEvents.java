@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's SoundEvents: the one sound the mod names.
+package net.minecraft.sounds;
+
+import net.minecraft.core.Holder;
+import net.minecraft.resources.Identifier;
+
+public final class SoundEvents {
+    public static final Holder<SoundEvent> ARMOR_EQUIP_COPPER =
+            Holder.direct(new SoundEvent(Identifier.withDefaultNamespace("item.armor.equip_copper")));
+
+    private SoundEvents() {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's RandomSource: random rolls.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public interface RandomSource {
+    float nextFloat();
+
+    static RandomSource create(long seed) {
+        return new Random(seed)::nextFloat;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's Util: the platform, whose openUri stands in for the desktop's browser.
+package net.minecraft.util;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.slf4j.LoggerFactory;
+
+public final class Util {
+    private Util() {
+    }
+
+    public static OS getPlatform() {
+        return OS.UNKNOWN;
+    }
+
+    public enum OS {
+        UNKNOWN;
+
+        /** Every URI the stand-in browser was asked to open, in order. */
+        public static final List<String> OPENED = new ArrayList<>();
+
+        public void openUri(String uri) {
+            LoggerFactory.getLogger(Util.class).info("Opening {} in the browser", uri);
+            OPENED.add(uri);
+        }
+    }
+}

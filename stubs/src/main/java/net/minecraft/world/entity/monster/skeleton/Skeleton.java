@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Skeleton: the plain skeleton.
+package net.minecraft.world.entity.monster.skeleton;
+
+import net.minecraft.world.level.Level;
+
+public class Skeleton extends AbstractSkeleton {
+    public Skeleton(Level level) {
+        super(level);
+    }
+}
