@@ -20,7 +20,6 @@ public class Minecraft {
         return INSTANCE;
     }
 
-    /** Shows the screen: initialises it at the window's scaled size, then fires AFTER_INIT. */
     public void setScreenAndShow(Screen screen) {
         this.screen = screen;
         if (screen != null) {

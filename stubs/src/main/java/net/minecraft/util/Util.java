@@ -6,9 +6,6 @@ import java.util.List;
 import org.slf4j.LoggerFactory;
 
 public final class Util {
-    private Util() {
-    }
-
     public static OS getPlatform() {
         return OS.UNKNOWN;
     }
@@ -16,7 +13,6 @@ public final class Util {
     public enum OS {
         UNKNOWN;
 
-        /** Every URI the stand-in browser was asked to open, in order. */
         public static final List<String> OPENED = new ArrayList<>();
 
         public void openUri(String uri) {

@@ -35,7 +35,6 @@ public interface Container {
     default void stopOpen(Player player) {
     }
 
-    /** The game also checks the player's reach; the stand-in player has no position. */
     static boolean stillValidBlockEntity(BlockEntity blockEntity, Player player) {
         return blockEntity.getLevel() != null && blockEntity.getLevel().getBlockEntity(blockEntity.getBlockPos()) == blockEntity;
     }

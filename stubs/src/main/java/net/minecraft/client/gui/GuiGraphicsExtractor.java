@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's GuiGraphicsExtractor: records what a screen draws, one line a call.
 package net.minecraft.client.gui;
 
-import com.mojang.blaze3d.pipeline.RenderPipeline;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.network.chat.Component;
@@ -14,8 +13,7 @@ public class GuiGraphicsExtractor {
         drawn.add("text \"" + text.getString() + "\" " + x + " " + y);
     }
 
-    public void blit(RenderPipeline pipeline, Identifier texture, int x, int y, float u, float v,
-                     int width, int height, int textureWidth, int textureHeight) {
+    public void blit(Identifier texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
         drawn.add(texture + " " + x + " " + y + " " + width + " " + height);
     }
 }

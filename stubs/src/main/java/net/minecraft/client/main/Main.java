@@ -5,13 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.UncheckedIOException;
-import java.lang.invoke.MethodHandles;
-import java.net.URISyntaxException;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -34,85 +30,67 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Recipe;
 
 public final class Main {
-    /** The recipes read from data/<namespace>/recipe/<path>.json, by id. */
     public static final Map<Identifier, Recipe<?>> RECIPES = new LinkedHashMap<>();
     private static boolean started;
 
-    private Main() {
-    }
-
-    /** Once per JVM: the game's items, then the main and client entrypoints, then the recipe files. */
-    public static synchronized void start() {
+    public static synchronized void start() throws Exception {
         if (started) {
             return;
         }
         started = true;
-        try {
-            MethodHandles.lookup().ensureInitialized(Items.class);
-            JsonObject entrypoints = readJson(Main.class.getClassLoader().getResource("fabric.mod.json").toURI())
-                    .getAsJsonObject("entrypoints");
-            for (String side : List.of("main", "client")) {
-                for (JsonElement entrypoint : entrypoints.getAsJsonArray(side)) {
-                    Object instance = Class.forName(entrypoint.getAsString()).getConstructor().newInstance();
-                    if (instance instanceof ModInitializer initializer) {
-                        initializer.onInitialize();
-                    } else {
-                        ((ClientModInitializer) instance).onInitializeClient();
-                    }
+        Class.forName(Items.class.getName());
+        JsonObject entrypoints = readJson(Path.of(Main.class.getClassLoader().getResource("fabric.mod.json").toURI())).getAsJsonObject("entrypoints");
+        for (String side : List.of("main", "client")) {
+            for (JsonElement entrypoint : entrypoints.getAsJsonArray(side)) {
+                Object instance = Class.forName(entrypoint.getAsString()).getConstructor().newInstance();
+                if (instance instanceof ModInitializer initializer) {
+                    initializer.onInitialize();
+                } else {
+                    ((ClientModInitializer) instance).onInitializeClient();
                 }
             }
-            for (Path file : findResources("data", "*/recipe/*.json")) {
-                JsonObject json = readJson(file.toUri());
-                Identifier type = Identifier.parse(json.get("type").getAsString());
-                String name = file.getFileName().toString();
-                RECIPES.put(Identifier.fromNamespaceAndPath(file.getParent().getParent().getFileName().toString(),
-                                name.substring(0, name.length() - ".json".length())),
-                        BuiltInRegistries.RECIPE_SERIALIZER.getValueOrThrow(type).codec().decode(json));
-            }
-        } catch (ReflectiveOperationException | URISyntaxException e) {
-            throw new IllegalStateException("Could not start the mod", e);
+        }
+        for (Path file : findResources("data", "*/recipe/*.json")) {
+            JsonObject json = readJson(file);
+            String path = file.getFileName().toString().replace(".json", "");
+            RECIPES.put(Identifier.fromNamespaceAndPath(file.getName(file.getNameCount() - 3).toString(), path),
+                    BuiltInRegistries.RECIPE_SERIALIZER.getValueOrThrow(Identifier.parse(json.get("type").getAsString())).codec().decode(json));
         }
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         start();
         for (Registry<?> registry : List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM, BuiltInRegistries.BLOCK_ENTITY_TYPE,
                 BuiltInRegistries.MENU, BuiltInRegistries.RECIPE_SERIALIZER, BuiltInRegistries.RECIPE_TYPE)) {
-            for (Identifier id : registry.keySet()) {
-                if (id.namespace().equals("progressionism")) {
-                    System.out.println(registry.name() + " " + id);
-                }
-            }
+            registry.keySet().stream().filter(id -> id.namespace().equals("progressionism"))
+                    .forEach(id -> System.out.println(registry.name() + " " + id));
         }
         Minecraft client = Minecraft.getInstance();
         client.setScreenAndShow(new TitleScreen());
         for (AbstractWidget widget : client.screen.renderables) {
-            System.out.println("widget \"" + widget.getMessage().getString() + "\" x=" + widget.getX() + " y=" + widget.getY()
-                    + " width=" + widget.getWidth() + " height=" + widget.getHeight());
+            System.out.printf("widget \"%s\" x=%d y=%d width=%d height=%d%n", widget.getMessage().getString(),
+                    widget.getX(), widget.getY(), widget.getWidth(), widget.getHeight());
         }
     }
 
-    /** The files under each class path folder named root whose path below it matches the glob. */
     public static List<Path> findResources(String root, String glob) {
         PathMatcher matcher = FileSystems.getDefault().getPathMatcher("glob:" + glob);
         List<Path> found = new ArrayList<>();
         try {
             for (URL url : Collections.list(Main.class.getClassLoader().getResources(root))) {
                 Path folder = Path.of(url.toURI());
-                try (Stream<Path> files = Files.walk(folder)) {
+                try (Stream<Path> files = Files.walk(folder, 4)) {
                     files.filter(file -> matcher.matches(folder.relativize(file))).sorted().forEach(found::add);
                 }
             }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        } catch (URISyntaxException e) {
+        } catch (IOException | java.net.URISyntaxException e) {
             throw new IllegalStateException(e);
         }
         return found;
     }
 
-    private static JsonObject readJson(java.net.URI uri) {
-        try (Reader reader = new InputStreamReader(uri.toURL().openStream(), StandardCharsets.UTF_8)) {
+    public static JsonObject readJson(Path file) {
+        try (Reader reader = Files.newBufferedReader(file)) {
             return JsonParser.parseReader(reader).getAsJsonObject();
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -16,7 +16,4 @@ public final class BuiltInRegistries {
     public static final Registry<MenuType<?>> MENU = new Registry<>("menu");
     public static final Registry<RecipeSerializer<?>> RECIPE_SERIALIZER = new Registry<>("recipe_serializer");
     public static final Registry<RecipeType<?>> RECIPE_TYPE = new Registry<>("recipe_type");
-
-    private BuiltInRegistries() {
-    }
 }

@@ -5,6 +5,7 @@ import java.util.EnumMap;
 import java.util.Map;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
@@ -41,26 +42,17 @@ public abstract class Mob {
         this.canPickUpLoot = canPickUpLoot;
     }
 
-    /** Where the game prepares a natural spawn; here it only rolls the equipment. */
     public void finalizeSpawn(RandomSource random, DifficultyInstance difficulty) {
         populateDefaultEquipmentSlots(random, difficulty);
     }
 
-    /**
-     * Like the game's roll, with copper as the only tier the stand-in knows: a chance scaled by
-     * difficulty to wear armour, boots first, each further piece stopping the set at 25%.
-     */
     protected void populateDefaultEquipmentSlots(RandomSource random, DifficultyInstance difficulty) {
+        Item[] copper = {Items.COPPER_BOOTS, Items.COPPER_LEGGINGS, Items.COPPER_CHESTPLATE, Items.COPPER_HELMET};
         if (random.nextFloat() < 0.15F * difficulty.getSpecialMultiplier()) {
-            ItemStack[] pieces = {new ItemStack(Items.COPPER_BOOTS), new ItemStack(Items.COPPER_LEGGINGS),
-                    new ItemStack(Items.COPPER_CHESTPLATE), new ItemStack(Items.COPPER_HELMET)};
-            EquipmentSlot[] slots = {EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD};
-            for (int i = 0; i < slots.length; i++) {
-                if (i > 0 && random.nextFloat() < 0.25F) {
-                    break;
-                }
-                if (getItemBySlot(slots[i]).isEmpty()) {
-                    setItemSlot(slots[i], pieces[i]);
+            for (int i = 0; i < copper.length && (i == 0 || random.nextFloat() >= 0.25F); i++) {
+                EquipmentSlot slot = EquipmentSlot.values()[EquipmentSlot.FEET.ordinal() + i];
+                if (getItemBySlot(slot).isEmpty()) {
+                    setItemSlot(slot, new ItemStack(copper[i]));
                 }
             }
         }

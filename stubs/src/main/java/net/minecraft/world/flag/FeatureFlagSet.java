@@ -4,9 +4,6 @@ package net.minecraft.world.flag;
 public final class FeatureFlagSet {
     private static final FeatureFlagSet EMPTY = new FeatureFlagSet();
 
-    private FeatureFlagSet() {
-    }
-
     public static FeatureFlagSet of() {
         return EMPTY;
     }

@@ -11,7 +11,7 @@ public abstract class AbstractContainerMenu {
     public final List<Slot> slots = new ArrayList<>();
     public final int containerId;
     private final MenuType<?> menuType;
-    private final List<ContainerData> dataSlots = new ArrayList<>();
+    private ContainerData data = new SimpleContainerData(0);
     private ContainerSynchronizer synchronizer;
 
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
@@ -35,7 +35,6 @@ public abstract class AbstractContainerMenu {
         return slot;
     }
 
-    /** 27 inventory slots in three rows, then the 9 hotbar slots 58 px below the first row. */
     protected void addStandardInventorySlots(Container inventory, int left, int top) {
         for (int row = 0; row < 3; row++) {
             for (int column = 0; column < 9; column++) {
@@ -48,41 +47,23 @@ public abstract class AbstractContainerMenu {
     }
 
     protected void addDataSlots(ContainerData data) {
-        dataSlots.add(data);
+        this.data = data;
     }
 
     public void setSynchronizer(ContainerSynchronizer synchronizer) {
         this.synchronizer = synchronizer;
     }
 
-    /** Data slot ids run through the added ContainerData in order. */
     public void setData(int id, int value) {
-        for (ContainerData data : dataSlots) {
-            if (id < data.getCount()) {
-                data.set(id, value);
-                return;
-            }
-            id -= data.getCount();
-        }
+        data.set(id, value);
     }
 
     public void broadcastChanges() {
-        int id = 0;
-        for (ContainerData data : dataSlots) {
-            for (int index = 0; index < data.getCount(); index++) {
-                if (synchronizer != null) {
-                    synchronizer.sendDataChange(this, id, data.get(index));
-                }
-                id++;
-            }
+        for (int id = 0; synchronizer != null && id < data.getCount(); id++) {
+            synchronizer.sendDataChange(this, id, data.get(id));
         }
     }
 
-    /**
-     * Merges the stack into slots [start, end) holding the same item, up to each slot's limit,
-     * then puts what is left into the first empty slot that may take it; backwards walks from the
-     * end. Returns whether anything moved.
-     */
     protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean backwards) {
         boolean moved = false;
         if (stack.getMaxStackSize() > 1) {

@@ -17,10 +17,6 @@ public class Slot {
         this.y = y;
     }
 
-    public int getContainerSlot() {
-        return slot;
-    }
-
     public boolean mayPlace(ItemStack stack) {
         return true;
     }
@@ -50,7 +46,6 @@ public class Slot {
         return Math.min(container.getMaxStackSize(stack), stack.getMaxStackSize());
     }
 
-    /** The game's result slots count crafted items here; a plain slot does nothing. */
     public void onQuickCraft(ItemStack picked, ItemStack original) {
     }
 }

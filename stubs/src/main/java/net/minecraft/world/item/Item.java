@@ -7,33 +7,26 @@ import net.minecraft.world.item.equipment.ArmorMaterial;
 import net.minecraft.world.item.equipment.ArmorType;
 
 public class Item {
-    private final int maxStackSize;
-    private final int maxDamage;
-    private final int defense;
-    private final TagKey<Item> repairable;
+    private final Properties properties;
 
     public Item(Properties properties) {
-        this.maxStackSize = properties.maxStackSize;
-        this.maxDamage = properties.maxDamage;
-        this.defense = properties.defense;
-        this.repairable = properties.repairable;
+        this.properties = properties;
     }
 
     public int getDefaultMaxStackSize() {
-        return maxStackSize;
+        return properties.maxStackSize;
     }
 
     public int getMaxDamage() {
-        return maxDamage;
+        return properties.maxDamage;
     }
 
-    /** Armour points this item gives when worn (the game keeps them as attribute modifiers). */
     public int getDefense() {
-        return defense;
+        return properties.defense;
     }
 
     public TagKey<Item> getRepairable() {
-        return repairable;
+        return properties.repairable;
     }
 
     public static class Properties {
@@ -51,43 +44,35 @@ public class Item {
             return this;
         }
 
-        public Properties durability(int maxDamage) {
+        private Properties durability(int maxDamage, TagKey<Item> repairable) {
             this.maxDamage = maxDamage;
+            this.repairable = repairable;
             return stacksTo(1);
         }
 
-        public Properties repairable(TagKey<Item> tag) {
-            this.repairable = tag;
-            return this;
-        }
-
         public Properties humanoidArmor(ArmorMaterial material, ArmorType type) {
-            this.defense = material.defense().getOrDefault(type, 0);
-            return durability(type.getDurability(material.durability())).repairable(material.repairIngredient());
-        }
-
-        private Properties tool(ToolMaterial material) {
-            return durability(material.durability()).repairable(material.repairItems());
+            defense = material.defense().get(type);
+            return durability(type.getDurability(material.durability()), material.repairIngredient());
         }
 
         public Properties sword(ToolMaterial material, float attackDamage, float attackSpeed) {
-            return tool(material);
+            return durability(material.durability(), material.repairItems());
         }
 
         public Properties pickaxe(ToolMaterial material, float attackDamage, float attackSpeed) {
-            return tool(material);
+            return sword(material, attackDamage, attackSpeed);
         }
 
         public Properties axe(ToolMaterial material, float attackDamage, float attackSpeed) {
-            return tool(material);
+            return sword(material, attackDamage, attackSpeed);
         }
 
         public Properties shovel(ToolMaterial material, float attackDamage, float attackSpeed) {
-            return tool(material);
+            return sword(material, attackDamage, attackSpeed);
         }
 
         public Properties hoe(ToolMaterial material, float attackDamage, float attackSpeed) {
-            return tool(material);
+            return sword(material, attackDamage, attackSpeed);
         }
     }
 }

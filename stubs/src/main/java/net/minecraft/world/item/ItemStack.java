@@ -67,14 +67,9 @@ public final class ItemStack {
         return isEmpty() ? EMPTY : new ItemStack(item, count);
     }
 
-    public ItemStack copyWithCount(int count) {
-        return isEmpty() ? EMPTY : new ItemStack(item, count);
-    }
-
     public ItemStack split(int amount) {
-        int taken = Math.min(amount, getCount());
-        ItemStack result = copyWithCount(taken);
-        shrink(taken);
+        ItemStack result = new ItemStack(item, Math.min(amount, getCount()));
+        shrink(result.getCount());
         return result;
     }
 
@@ -87,11 +82,7 @@ public final class ItemStack {
     }
 
     public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
-        return a.getItem() == b.getItem() && a.isEmpty() == b.isEmpty();
+        return a.getItem() == b.getItem();
     }
 
-    @Override
-    public String toString() {
-        return getCount() + " " + (isEmpty() ? "air" : BuiltInRegistries.ITEM.getKey(item));
-    }
 }

@@ -26,9 +26,6 @@ public final class Items {
     public static final Item COPPER_BOOTS = register("copper_boots", 1);
     public static final Item COPPER_HORSE_ARMOR = register("copper_horse_armor", 1);
 
-    private Items() {
-    }
-
     private static Item register(String id, int maxStackSize) {
         return Registry.register(BuiltInRegistries.ITEM, Identifier.withDefaultNamespace(id),
                 new Item(new Item.Properties().stacksTo(maxStackSize)));

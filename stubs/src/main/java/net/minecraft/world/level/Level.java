@@ -40,7 +40,6 @@ public class Level {
         return blockEntities.get(pos);
     }
 
-    /** Keeps a block entity that fits the new state; otherwise makes the one the new block wants. */
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         states.put(pos, state);
         BlockEntity blockEntity = blockEntities.get(pos);
@@ -57,7 +56,6 @@ public class Level {
         return true;
     }
 
-    /** One game tick: runs each block entity's ticker, then sends each player's open menu to its client. */
     public void tick() {
         for (BlockEntity blockEntity : List.copyOf(blockEntities.values())) {
             tickBlockEntity(blockEntity);

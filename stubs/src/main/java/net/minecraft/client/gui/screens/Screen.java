@@ -15,7 +15,6 @@ public abstract class Screen {
     public int height;
     protected Minecraft minecraft;
     protected Font font;
-    /** The game keeps this private; Fabric API reaches it through Screens.getWidgets. */
     public final List<AbstractWidget> renderables = new ArrayList<>();
 
     protected Screen(Component title) {
@@ -26,7 +25,6 @@ public abstract class Screen {
         return title;
     }
 
-    /** Sizes the screen and rebuilds its widgets. */
     public final void init(int width, int height) {
         this.minecraft = Minecraft.getInstance();
         this.font = minecraft.font;

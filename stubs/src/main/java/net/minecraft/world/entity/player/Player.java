@@ -13,7 +13,6 @@ public class Player {
     public AbstractContainerMenu containerMenu;
     private int containerCounter;
 
-    /** Joins the level's players, whose open menus the level syncs each tick. */
     public Player(Level level) {
         level.players().add(this);
     }
@@ -22,11 +21,6 @@ public class Player {
         return inventory;
     }
 
-    /**
-     * Opens the provider's menu on the server, then does what the open-screen packet does on the
-     * client: its own copy through the menu type and its screen; the server menu's data goes to
-     * that copy whenever it is broadcast.
-     */
     public OptionalInt openMenu(MenuProvider provider) {
         containerCounter = containerCounter % 100 + 1;
         AbstractContainerMenu menu = provider.createMenu(containerCounter, inventory, this);

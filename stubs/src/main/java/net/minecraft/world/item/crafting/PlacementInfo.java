@@ -3,7 +3,4 @@ package net.minecraft.world.item.crafting;
 
 public final class PlacementInfo {
     public static final PlacementInfo NOT_PLACEABLE = new PlacementInfo();
-
-    private PlacementInfo() {
-    }
 }

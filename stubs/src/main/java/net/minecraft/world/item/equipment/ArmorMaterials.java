@@ -5,9 +5,6 @@ import java.util.EnumMap;
 import java.util.Map;
 
 public final class ArmorMaterials {
-    private ArmorMaterials() {
-    }
-
     public static Map<ArmorType, Integer> makeDefense(int boots, int leggings, int chestplate, int helmet, int body) {
         Map<ArmorType, Integer> defense = new EnumMap<>(ArmorType.class);
         defense.put(ArmorType.BOOTS, boots);

@@ -1,14 +1,10 @@
-// Stand-in for Fabric Loader's MixinServiceKnot: the Mixin service (and global properties) backed by the Knot loader.
+// Stand-in for Fabric Loader's Mixin service: class bytes, classes and resources from the Knot loader.
 package net.fabricmc.loader.impl.launch.knot;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Collection;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
@@ -17,7 +13,12 @@ import org.spongepowered.asm.logging.ILogger;
 import org.spongepowered.asm.logging.LoggerAdapterConsole;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
-import org.spongepowered.asm.service.*;
+import org.spongepowered.asm.service.IClassBytecodeProvider;
+import org.spongepowered.asm.service.IClassProvider;
+import org.spongepowered.asm.service.IClassTracker;
+import org.spongepowered.asm.service.IMixinAuditTrail;
+import org.spongepowered.asm.service.ITransformerProvider;
+import org.spongepowered.asm.service.MixinServiceAbstract;
 
 public class MixinServiceKnot extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IClassTracker {
     private final IContainerHandle container = new ContainerHandleVirtual(getName());
@@ -35,18 +36,18 @@ public class MixinServiceKnot extends MixinServiceAbstract implements IClassProv
     @Override public IMixinAuditTrail getAuditTrail() { return null; }
     @Override public Collection<String> getPlatformAgents() { return List.of(); }
     @Override public IContainerHandle getPrimaryContainer() { return container; }
-    @Override public InputStream getResourceAsStream(String name) { return Knot.getInstance().getResourceAsStream(name); }
+    @Override public InputStream getResourceAsStream(String name) { return Knot.instance.getResourceAsStream(name); }
     @Override protected ILogger createLogger(String name) { return new LoggerAdapterConsole(name); }
 
     @Override public URL[] getClassPath() { return new URL[0]; }
     @Override public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
-    @Override public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, Knot.getInstance()); }
+    @Override public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, Knot.instance); }
     @Override public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, Knot.class.getClassLoader()); }
 
-    @Override public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true); }
-    @Override public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException { return getClassNode(name, runTransformers, ClassReader.EXPAND_FRAMES); }
-    @Override public ClassNode getClassNode(String name, boolean runTransformers, int flags) throws ClassNotFoundException, IOException {
-        byte[] bytes = Knot.getInstance().getRawBytes(name);
+    @Override public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true); }
+    @Override public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException { return getClassNode(name, runTransformers, ClassReader.EXPAND_FRAMES); }
+    @Override public ClassNode getClassNode(String name, boolean runTransformers, int flags) throws ClassNotFoundException {
+        byte[] bytes = Knot.instance.getRawBytes(name);
         if (bytes == null) throw new ClassNotFoundException(name);
         ClassNode node = new ClassNode();
         new ClassReader(bytes).accept(node, flags);
@@ -54,20 +55,6 @@ public class MixinServiceKnot extends MixinServiceAbstract implements IClassProv
     }
 
     @Override public void registerInvalidClass(String name) { }
-    @Override public boolean isClassLoaded(String name) { return Knot.getInstance().isClassLoaded(name); }
+    @Override public boolean isClassLoaded(String name) { return Knot.instance.isLoaded(name); }
     @Override public String getClassRestrictions(String name) { return ""; }
-
-    /** Mixin's global properties: a plain map. */
-    public static class Properties implements IGlobalPropertyService {
-        private record Key(String name) implements IPropertyKey { }
-        private final Map<IPropertyKey, Object> map = Collections.synchronizedMap(new HashMap<>());
-
-        @Override public IPropertyKey resolveKey(String name) { return new Key(name); }
-        @Override public void setProperty(IPropertyKey key, Object value) { map.put(key, value); }
-        @SuppressWarnings("unchecked")
-        @Override public <T> T getProperty(IPropertyKey key) { return (T) map.get(key); }
-        @SuppressWarnings("unchecked")
-        @Override public <T> T getProperty(IPropertyKey key, T def) { Object v = map.get(key); return v != null ? (T) v : def; }
-        @Override public String getPropertyString(IPropertyKey key, String def) { Object v = map.get(key); return v != null ? v.toString() : def; }
-    }
 }

@@ -43,7 +43,6 @@ public class BlockEntity {
         this.level = level;
     }
 
-    /** The game marks the chunk for saving here; the stand-in level saves nothing. */
     public void setChanged() {
     }
 

@@ -1,44 +1,31 @@
 // Stand-in for Minecraft's BlockState: a block with values for its properties.
 package net.minecraft.world.level.block.state;
 
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.phys.BlockHitResult;
 
-public final class BlockState {
-    private final Block block;
-    private final Map<Property<?>, Comparable<?>> values;
-
-    public BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
-        this.block = block;
-        this.values = values;
-    }
-
-    public Block getBlock() {
-        return block;
-    }
-
-    public <T extends Comparable<T>> T getValue(Property<T> property) {
-        Comparable<?> value = values.get(property);
-        if (value == null) {
-            throw new IllegalArgumentException("Cannot get property " + property.getName() + " of " + block);
+public record BlockState(Block getBlock, Map<BooleanProperty, Boolean> values) {
+    public Boolean getValue(BooleanProperty property) {
+        if (!values.containsKey(property)) {
+            throw new IllegalArgumentException("Cannot get property " + property + " of " + getBlock);
         }
-        return property.getValueClass().cast(value);
+        return values.get(property);
     }
 
-    public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
+    public BlockState setValue(BooleanProperty property, Boolean value) {
         getValue(property);
-        Map<Property<?>, Comparable<?>> changed = new LinkedHashMap<>(values);
+        Map<BooleanProperty, Boolean> changed = new HashMap<>(values);
         changed.put(property, value);
-        return new BlockState(block, changed);
+        return new BlockState(getBlock, changed);
     }
 
     public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hitResult) {
-        return block.useWithoutItem(this, level, hitResult.getBlockPos(), player, hitResult);
+        return getBlock.useWithoutItem(this, level, hitResult.getBlockPos(), player, hitResult);
     }
 }

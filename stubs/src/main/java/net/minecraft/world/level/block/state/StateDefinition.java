@@ -1,19 +1,18 @@
 // Stand-in for Minecraft's StateDefinition: the properties a block declares.
 package net.minecraft.world.level.block.state;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.world.level.block.state.properties.Property;
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.world.level.block.state.properties.BooleanProperty;
 
 public final class StateDefinition<O, S> {
-    private StateDefinition() {
-    }
-
     public static class Builder<O, S> {
-        public final List<Property<?>> properties = new ArrayList<>();
+        public final Map<BooleanProperty, Boolean> defaults = new HashMap<>();
 
-        public Builder<O, S> add(Property<?>... added) {
-            properties.addAll(List.of(added));
+        public Builder<O, S> add(BooleanProperty... properties) {
+            for (BooleanProperty property : properties) {
+                defaults.put(property, true);
+            }
             return this;
         }
     }

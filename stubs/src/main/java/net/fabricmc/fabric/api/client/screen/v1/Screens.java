@@ -6,9 +6,6 @@ import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.screens.Screen;
 
 public final class Screens {
-    private Screens() {
-    }
-
     public static List<AbstractWidget> getWidgets(Screen screen) {
         return screen.renderables;
     }

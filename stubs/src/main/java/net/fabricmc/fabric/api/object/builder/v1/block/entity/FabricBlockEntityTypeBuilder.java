@@ -8,21 +8,13 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
-public final class FabricBlockEntityTypeBuilder<T extends BlockEntity> {
-    private final Factory<? extends T> factory;
-    private final Set<Block> blocks;
-
-    private FabricBlockEntityTypeBuilder(Factory<? extends T> factory, Set<Block> blocks) {
-        this.factory = factory;
-        this.blocks = blocks;
-    }
-
+public record FabricBlockEntityTypeBuilder<T extends BlockEntity>(Factory<? extends T> factory, Set<Block> blocks) {
     public static <T extends BlockEntity> FabricBlockEntityTypeBuilder<T> create(Factory<? extends T> factory, Block... blocks) {
         return new FabricBlockEntityTypeBuilder<>(factory, Set.of(blocks));
     }
 
     public BlockEntityType<T> build() {
-        return new BlockEntityType<>(factory::create, blocks);
+        return new BlockEntityType<>(blocks);
     }
 
     @FunctionalInterface
