@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's Registry: ids to values, in the order they were registered.
 package net.minecraft.core;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 import net.minecraft.resources.Identifier;
 
 public class Registry<T> {

@@ -1,17 +1,11 @@
 // Stand-in for Minecraft's Level: block states and block entities by position, ticked on demand.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Level {
@@ -56,24 +50,18 @@ public class Level {
         return true;
     }
 
+    @SuppressWarnings({"rawtypes", "unchecked"})
     public void tick() {
         for (BlockEntity blockEntity : List.copyOf(blockEntities.values())) {
-            tickBlockEntity(blockEntity);
+            BlockState state = states.get(blockEntity.getBlockPos());
+            BlockEntityTicker ticker = ((EntityBlock) state.getBlock()).getTicker(this, state, blockEntity.getType());
+            if (ticker != null) {
+                ticker.tick(this, blockEntity.getBlockPos(), state, blockEntity);
+            }
         }
         for (Player player : players) {
             if (player.containerMenu != null) {
                 player.containerMenu.broadcastChanges();
-            }
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends BlockEntity> void tickBlockEntity(T blockEntity) {
-        BlockState state = getBlockState(blockEntity.getBlockPos());
-        if (state.getBlock() instanceof EntityBlock entityBlock) {
-            BlockEntityTicker<T> ticker = entityBlock.getTicker(this, state, (BlockEntityType<T>) blockEntity.getType());
-            if (ticker != null) {
-                ticker.tick(this, blockEntity.getBlockPos(), state, blockEntity);
             }
         }
     }
