@@ -4,22 +4,16 @@ import static net.ZalvaTec.progressionism.blockentity.AlloyFurnaceBlockEntity.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.Map;
-import net.ZalvaTec.progressionism.block.AlloyFurnaceBlock;
-import net.ZalvaTec.progressionism.block.ModBlocks;
+import net.ZalvaTec.progressionism.block.*;
 import net.ZalvaTec.progressionism.blockentity.AlloyFurnaceBlockEntity;
 import net.ZalvaTec.progressionism.item.ModItems;
 import net.minecraft.client.main.Main;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.world.WorldlyContainer;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import net.minecraft.world.level.storage.*;
+import org.junit.jupiter.api.*;
 
 class AlloyFurnaceTest {
     static final BlockPos POS = new BlockPos(0, 64, 0);

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's NonNullList: a fixed-size list whose cleared slots return to a default.
 package net.minecraft.core;
 
-import java.util.AbstractList;
-import java.util.Arrays;
+import java.util.*;
 
 public class NonNullList<E> extends AbstractList<E> {
     private final E[] items;

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's Language: the en_us translations of every namespace on the class path.
 package net.minecraft.locale;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import java.nio.file.Path;
 import net.minecraft.client.main.Main;
 

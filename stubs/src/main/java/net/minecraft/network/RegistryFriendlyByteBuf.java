@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's RegistryFriendlyByteBuf: a netty buffer with UTF-8 string helpers.
 package net.minecraft.network;
 
-import io.netty.buffer.ByteBuf;
-import io.netty.buffer.WrappedByteBuf;
+import io.netty.buffer.*;
 import java.nio.charset.StandardCharsets;
 
 public class RegistryFriendlyByteBuf extends WrappedByteBuf {

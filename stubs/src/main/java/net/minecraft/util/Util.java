@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's Util: the platform, whose openUri stands in for the desktop's browser.
 package net.minecraft.util;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import org.slf4j.LoggerFactory;
 
 public final class Util {

@@ -4,8 +4,7 @@ package net.minecraft.world;
 import java.util.List;
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
+import net.minecraft.world.level.storage.*;
 
 public final class ContainerHelper {
     public static ItemStack removeItem(List<ItemStack> items, int slot, int amount) {

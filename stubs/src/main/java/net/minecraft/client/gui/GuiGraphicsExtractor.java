@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's GuiGraphicsExtractor: records what a screen draws, one line a call.
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's Mob: equipment, drop chances, loot pick-up and the spawn-time equipment roll.
 package net.minecraft.world.entity;
 
-import java.util.EnumMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.item.*;

@@ -3,8 +3,7 @@ package net.minecraft.commands.arguments.item;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.core.Holder;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class ItemInput {
     private final Holder<Item> item;

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's ArmorMaterials: builds the defence table of an armour tier.
 package net.minecraft.world.item.equipment;
 
-import java.util.EnumMap;
-import java.util.Map;
+import java.util.*;
 
 public final class ArmorMaterials {
     public static Map<ArmorType, Integer> makeDefense(int boots, int leggings, int chestplate, int helmet, int body) {

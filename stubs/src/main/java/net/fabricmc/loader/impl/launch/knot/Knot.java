@@ -1,15 +1,13 @@
 // Stand-in for Fabric Loader's Knot: the child-first class loader that runs game and mod classes through Mixin.
 package net.fabricmc.loader.impl.launch.knot;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import java.io.*;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.Collections;
 import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 import org.spongepowered.asm.service.MixinService;
 

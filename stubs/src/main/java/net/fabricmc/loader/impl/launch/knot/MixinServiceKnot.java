@@ -1,21 +1,17 @@
-// Stand-in for Fabric Loader's Mixin service: class bytes, classes and resources from the Knot loader.
+// Stand-in for Fabric Loader's Mixin services: class bytes, classes and resources from the Knot loader, and a map of global properties.
 package net.fabricmc.loader.impl.launch.knot;
 
 import java.io.InputStream;
 import java.net.URL;
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
-import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
-import org.spongepowered.asm.launch.platform.container.IContainerHandle;
-import org.spongepowered.asm.logging.ILogger;
-import org.spongepowered.asm.logging.LoggerAdapterConsole;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
+import org.spongepowered.asm.launch.platform.container.*;
+import org.spongepowered.asm.logging.*;
+import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-public class MixinServiceKnot extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IClassTracker {
+public class MixinServiceKnot extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IClassTracker, IGlobalPropertyService {
     private final IContainerHandle container = new ContainerHandleVirtual(getName());
 
     IMixinTransformer createTransformer() {
@@ -52,4 +48,15 @@ public class MixinServiceKnot extends MixinServiceAbstract implements IClassProv
     @Override public void registerInvalidClass(String name) { }
     @Override public boolean isClassLoaded(String name) { return Knot.instance.isLoaded(name); }
     @Override public String getClassRestrictions(String name) { return ""; }
+
+    private record Key(String name) implements IPropertyKey { }
+    private final Map<IPropertyKey, Object> map = new HashMap<>();
+
+    @Override public IPropertyKey resolveKey(String name) { return new Key(name); }
+    @Override public void setProperty(IPropertyKey key, Object value) { map.put(key, value); }
+    @SuppressWarnings("unchecked")
+    @Override public <T> T getProperty(IPropertyKey key) { return (T) map.get(key); }
+    @SuppressWarnings("unchecked")
+    @Override public <T> T getProperty(IPropertyKey key, T def) { return (T) map.getOrDefault(key, def); }
+    @Override public String getPropertyString(IPropertyKey key, String def) { return map.containsKey(key) ? String.valueOf(map.get(key)) : def; }
 }

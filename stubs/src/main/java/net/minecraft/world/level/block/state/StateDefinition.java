@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's StateDefinition: the properties a block declares.
 package net.minecraft.world.level.block.state;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 
 public final class StateDefinition<O, S> {
