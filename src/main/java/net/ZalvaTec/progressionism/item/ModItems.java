@@ -22,14 +22,10 @@ public final class ModItems {
     public static final Item RAW_TIN = registerItem("raw_tin", Item::new);
     public static final Item BRONZE_INGOT = registerItem("bronze_ingot", Item::new);
 
-    public static final Item BRONZE_HELMET = registerItem("bronze_helmet",
-            properties -> new Item(properties.humanoidArmor(ModArmorMaterials.BRONZE_ARMOR_MATERIAL, ArmorType.HELMET)));
-    public static final Item BRONZE_CHESTPLATE = registerItem("bronze_chestplate",
-            properties -> new Item(properties.humanoidArmor(ModArmorMaterials.BRONZE_ARMOR_MATERIAL, ArmorType.CHESTPLATE)));
-    public static final Item BRONZE_LEGGINGS = registerItem("bronze_leggings",
-            properties -> new Item(properties.humanoidArmor(ModArmorMaterials.BRONZE_ARMOR_MATERIAL, ArmorType.LEGGINGS)));
-    public static final Item BRONZE_BOOTS = registerItem("bronze_boots",
-            properties -> new Item(properties.humanoidArmor(ModArmorMaterials.BRONZE_ARMOR_MATERIAL, ArmorType.BOOTS)));
+    public static final Item BRONZE_HELMET = registerArmor("bronze_helmet", ArmorType.HELMET);
+    public static final Item BRONZE_CHESTPLATE = registerArmor("bronze_chestplate", ArmorType.CHESTPLATE);
+    public static final Item BRONZE_LEGGINGS = registerArmor("bronze_leggings", ArmorType.LEGGINGS);
+    public static final Item BRONZE_BOOTS = registerArmor("bronze_boots", ArmorType.BOOTS);
 
     // Attack values of the game's tools at the tier between stone and iron.
     public static final Item BRONZE_SWORD = registerItem("bronze_sword",
@@ -42,6 +38,10 @@ public final class ModItems {
             properties -> new Item(properties.shovel(ModToolMaterials.BRONZE, 1.5F, -3.0F)));
     public static final Item BRONZE_HOE = registerItem("bronze_hoe",
             properties -> new Item(properties.hoe(ModToolMaterials.BRONZE, -1.5F, -1.5F)));
+
+    private static Item registerArmor(String name, ArmorType type) {
+        return registerItem(name, properties -> new Item(properties.humanoidArmor(ModArmorMaterials.BRONZE_ARMOR_MATERIAL, type)));
+    }
 
     private static Item registerItem(String name, Function<Item.Properties, Item> factory) {
         Identifier id = Identifier.fromNamespaceAndPath("progressionism", name);

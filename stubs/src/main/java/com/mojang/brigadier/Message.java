@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's Message: a text that a command error shows.
+// Stand-in for Brigadier's Message.
 package com.mojang.brigadier;
 
 public interface Message {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: its player, font and the screen shown in an 854x480 window at GUI scale 2.
+// Stand-in for Minecraft's client: player, font and the screen, in a 427x240 scaled window.
 package net.minecraft.client;
 
 import net.fabricmc.fabric.api.client.screen.v1.ScreenEvents;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Language: the en_us translations of every namespace on the class path.
+// Stand-in for Minecraft's Language: the en_us files on the class path.
 package net.minecraft.locale;
 
 import java.util.*;

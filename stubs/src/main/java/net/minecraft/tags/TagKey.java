@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TagKey: a tag whose members are read from data/<namespace>/tags/<registry>/<path>.json.
+// Stand-in for Minecraft's TagKey: members read from data/<namespace>/tags/<registry>/<path>.json.
 package net.minecraft.tags;
 
 import com.google.gson.JsonPrimitive;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mth: math helpers.
+// Stand-in for Minecraft's Mth.
 package net.minecraft.util;
 
 public final class Mth {

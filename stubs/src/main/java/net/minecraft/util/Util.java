@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Util: the platform, whose openUri stands in for the desktop's browser.
+// Stand-in for Minecraft's Util: openUri stands in for the desktop's browser.
 package net.minecraft.util;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DifficultyInstance: how hard the spot a mob spawns on is.
+// Stand-in for Minecraft's DifficultyInstance.
 package net.minecraft.world;
 
 public class DifficultyInstance {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WorldlyContainer: a container whose slots hoppers reach by face.
+// Stand-in for Minecraft's WorldlyContainer.
 package net.minecraft.world;
 
 import net.minecraft.core.Direction;

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandSyntaxException: a failed command with its message.
+// Stand-in for Brigadier's CommandSyntaxException.
 package com.mojang.brigadier.exceptions;
 
 import com.mojang.brigadier.Message;

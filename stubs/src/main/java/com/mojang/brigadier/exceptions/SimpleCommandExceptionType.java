@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's SimpleCommandExceptionType: makes exceptions with one fixed message.
+// Stand-in for Brigadier's SimpleCommandExceptionType.
 package com.mojang.brigadier.exceptions;
 
 import com.mojang.brigadier.Message;

@@ -1,4 +1,4 @@
-// Stand-in for the game's client main with Fabric Loader's start: runs the mod's entrypoints, loads recipes, shows the title screen.
+// Stand-in for the game's main and Fabric Loader's start: entrypoints, recipe files, title screen.
 package net.minecraft.client.main;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component: literal text, or a key resolved through the en_us language files.
+// Stand-in for Minecraft's Component: literal text or an en_us translation key.
 package net.minecraft.network.chat;
 
 import com.mojang.brigadier.Message;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mob: equipment, drop chances, loot pick-up and the spawn-time equipment roll.
+// Stand-in for Minecraft's Mob: equipment, drop chances, loot pick-up, the spawn roll.
 package net.minecraft.world.entity;
 
 import java.util.*;

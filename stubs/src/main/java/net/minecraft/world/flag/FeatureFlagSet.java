@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FeatureFlagSet: the experimental features a thing needs.
+// Stand-in for Minecraft's FeatureFlagSet.
 package net.minecraft.world.flag;
 
 public final class FeatureFlagSet {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ContainerSynchronizer: sends a menu's changes to its client.
+// Stand-in for Minecraft's ContainerSynchronizer.
 package net.minecraft.world.inventory;
 
 public interface ContainerSynchronizer {

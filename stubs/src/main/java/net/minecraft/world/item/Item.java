@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: stack size, durability, armour defence and repair tag from its Properties.
+// Stand-in for Minecraft's Item: stack size, durability, defence and repair tag.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceKey;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStackTemplate: an item id and count that recipes create stacks from.
+// Stand-in for Minecraft's ItemStackTemplate: the item and count a recipe makes.
 package net.minecraft.world.item;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: the vanilla items the mod and its jobs use, registered under minecraft: ids.
+// Stand-in for Minecraft's Items: the vanilla items the jobs use.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ToolMaterial: a tool tier.
+// Stand-in for Minecraft's ToolMaterial.
 package net.minecraft.world.item;
 
 import net.minecraft.tags.TagKey;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: block states and block entities by position, ticked on demand.
+// Stand-in for Minecraft's Level: blocks and block entities by position, ticked on demand.
 package net.minecraft.world.level;
 
 import java.util.*;

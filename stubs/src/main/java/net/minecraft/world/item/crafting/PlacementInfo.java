@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlacementInfo: how the recipe book may fill a recipe.
+// Stand-in for Minecraft's PlacementInfo.
 package net.minecraft.world.item.crafting;
 
 public final class PlacementInfo {

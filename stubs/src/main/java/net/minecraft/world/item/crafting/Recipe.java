@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Recipe: the members a recipe declares.
+// Stand-in for Minecraft's Recipe.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeInput: the stacks a recipe is matched against.
+// Stand-in for Minecraft's RecipeInput.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeSerializer: the JSON codec and network codec of a recipe kind.
+// Stand-in for Minecraft's RecipeSerializer.
 package net.minecraft.world.item.crafting;
 
 import com.mojang.serialization.MapCodec;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeType: the kind a recipe is looked up by.
+// Stand-in for Minecraft's RecipeType.
 package net.minecraft.world.item.crafting;
 
 public interface RecipeType<T extends Recipe<?>> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ArmorMaterial: an armour tier.
+// Stand-in for Minecraft's ArmorMaterial.
 package net.minecraft.world.item.equipment;
 
 import java.util.Map;

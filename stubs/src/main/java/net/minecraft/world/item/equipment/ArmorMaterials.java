@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ArmorMaterials: builds the defence table of an armour tier.
+// Stand-in for Minecraft's ArmorMaterials.
 package net.minecraft.world.item.equipment;
 
 import java.util.*;

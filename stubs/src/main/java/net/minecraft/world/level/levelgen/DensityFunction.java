@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DensityFunction: a world-generation noise function.
+// Stand-in for Minecraft's DensityFunction.
 package net.minecraft.world.level.levelgen;
 
 public interface DensityFunction {

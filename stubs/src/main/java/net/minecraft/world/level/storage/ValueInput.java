@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ValueInput: reads values saved through a ValueOutput.
+// Stand-in for Minecraft's ValueInput.
 package net.minecraft.world.level.storage;
 
 import java.util.*;

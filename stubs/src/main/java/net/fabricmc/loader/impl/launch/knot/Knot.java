@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's Knot: the child-first class loader that runs game and mod classes through Mixin.
+// Stand-in for Fabric Loader's Knot: the child-first class loader that applies Mixin.
 package net.fabricmc.loader.impl.launch.knot;
 
 import com.google.gson.*;

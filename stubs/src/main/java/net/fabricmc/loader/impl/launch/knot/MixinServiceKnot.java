@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's Mixin services: class bytes, classes and resources from the Knot loader, and a map of global properties.
+// Stand-in for Fabric Loader's Mixin services over the Knot loader.
 package net.fabricmc.loader.impl.launch.knot;
 
 import java.io.InputStream;

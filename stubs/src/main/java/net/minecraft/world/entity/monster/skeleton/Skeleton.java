@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Skeleton: the plain skeleton.
+// Stand-in for Minecraft's Skeleton.
 package net.minecraft.world.entity.monster.skeleton;
 
 import net.minecraft.world.level.Level;

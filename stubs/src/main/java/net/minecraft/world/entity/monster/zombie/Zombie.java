@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Zombie: a mob that declares its own equipment roll.
+// Stand-in for Minecraft's Zombie.
 package net.minecraft.world.entity.monster.zombie;
 
 import net.minecraft.util.RandomSource;

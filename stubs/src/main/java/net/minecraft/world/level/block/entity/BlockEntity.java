@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntity: the data of one block in a level.
+// Stand-in for Minecraft's BlockEntity.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

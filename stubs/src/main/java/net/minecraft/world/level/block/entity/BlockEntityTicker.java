@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityTicker: runs a block entity once a level tick.
+// Stand-in for Minecraft's BlockEntityTicker.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityType: the kind of block entity that its blocks have.
+// Stand-in for Minecraft's BlockEntityType.
 package net.minecraft.world.level.block.entity;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's Screens: the live widget list of a screen.
+// Stand-in for Fabric API's Screens.
 package net.fabricmc.fabric.api.client.screen.v1;
 
 import java.util.List;
