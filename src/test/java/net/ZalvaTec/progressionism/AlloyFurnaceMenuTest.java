@@ -60,7 +60,7 @@ class AlloyFurnaceMenuTest {
         menu.quickMoveStack(player, 4);
         menu.quickMoveStack(player, 5);
         assertEquals(53, furnace.getItem(2).getCount() * 10 + furnace.getItem(0).getCount());
-        assertFalse(menu.quickMoveStack(player, 2).isEmpty());
+        assertFalse(menu.quickMoveStack(player, 2).isEmpty() || menu.quickMoveStack(player, 0).isEmpty());
         assertTrue(player.getInventory().getItem(9).is(Items.COAL));
         furnace.setItem(2, new ItemStack(Items.CHARCOAL, 64));
         assertTrue(menu.quickMoveStack(player, 4).isEmpty());
