@@ -9,6 +9,6 @@ public interface MapCodec<A> {
     A decode(JsonObject object);
 
     default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
-        return new RecordCodecBuilder<>(this, getter);
+        return new RecordCodecBuilder<>(this);
     }
 }

@@ -43,7 +43,7 @@ public class Slot {
     }
 
     public int getMaxStackSize(ItemStack stack) {
-        return Math.min(container.getMaxStackSize(stack), stack.getMaxStackSize());
+        return container.getMaxStackSize(stack);
     }
 
     public void onQuickCraft(ItemStack picked, ItemStack original) {
