@@ -13,8 +13,7 @@ import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
 /**
- * Slot indices: 0–1 inputs, 2 fuel, 3 output, 4–30 inventory, 31–39 hotbar; quickMoveStack
- * hard-codes 4 and 40 (equal to HOTBAR_END).
+ * Slot indices: 0–1 inputs, 2 fuel, 3 output, 4–30 inventory, 31–39 hotbar.
  */
 public class AlloyFurnaceMenu extends AbstractContainerMenu {
     private static final int MACHINE_SLOT_COUNT = 4;
@@ -33,7 +32,7 @@ public class AlloyFurnaceMenu extends AbstractContainerMenu {
      * total, 2 lit time, 3 lit duration) filled by sync.
      */
     public AlloyFurnaceMenu(int containerId, Inventory playerInventory) {
-        this(containerId, playerInventory, new SimpleContainer(4), new SimpleContainerData(4));
+        this(containerId, playerInventory, new SimpleContainer(MACHINE_SLOT_COUNT), new SimpleContainerData(4));
     }
 
     public AlloyFurnaceMenu(int containerId, Inventory playerInventory, Container container, ContainerData data) {
@@ -77,7 +76,7 @@ public class AlloyFurnaceMenu extends AbstractContainerMenu {
             return 0.0F;
         }
 
-        return Mth.clamp((float) cookTime / (float) cookTimeTotal, 0.0F, 1.0F);
+        return Mth.clamp((float) cookTime / cookTimeTotal, 0.0F, 1.0F);
     }
 
     public int getCookProgressScaled(int pixels) {
@@ -102,7 +101,7 @@ public class AlloyFurnaceMenu extends AbstractContainerMenu {
             return 0.0F;
         }
 
-        return Mth.clamp((float) litTime / (float) litDuration, 0.0F, 1.0F);
+        return Mth.clamp((float) litTime / litDuration, 0.0F, 1.0F);
     }
 
     public int getBurnProgressScaled(int pixels) {
@@ -138,7 +137,7 @@ public class AlloyFurnaceMenu extends AbstractContainerMenu {
         // Output slot -> player inventory
         if (index == 3) {
             // Fills from the end of the range, so the hotbar is tried before the main inventory.
-            if (!this.moveItemStackTo(clickedStack, 4, 40, true)) {
+            if (!this.moveItemStackTo(clickedStack, PLAYER_INV_START, HOTBAR_END, true)) {
                 return ItemStack.EMPTY;
             }
 
@@ -148,13 +147,13 @@ public class AlloyFurnaceMenu extends AbstractContainerMenu {
 
         // Fuel slot -> player inventory
         else if (index == 2) {
-            if (!this.moveItemStackTo(clickedStack, 4, 40, false)) {
+            if (!this.moveItemStackTo(clickedStack, PLAYER_INV_START, HOTBAR_END, false)) {
                 return ItemStack.EMPTY;
             }
         }
 
         // Player inventory/hotbar -> machine slots
-        else if (index >= 4) {
+        else if (index >= PLAYER_INV_START) {
             // Fuel goes only to the fuel slot; if that is full nothing moves, with no fallback to
             // the inputs.
             if (ProgressionismFuel.isFuel(clickedStack.getItem())) {
@@ -167,7 +166,7 @@ public class AlloyFurnaceMenu extends AbstractContainerMenu {
         }
 
         // Machine input slots -> player inventory
-        else if (!this.moveItemStackTo(clickedStack, 4, 40, false)) {
+        else if (!this.moveItemStackTo(clickedStack, PLAYER_INV_START, HOTBAR_END, false)) {
             return ItemStack.EMPTY;
         }
 
