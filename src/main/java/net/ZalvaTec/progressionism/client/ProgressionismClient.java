@@ -39,7 +39,7 @@ public class ProgressionismClient implements ClientModInitializer {
                 } else {
                     // With no anchor, this centres a 200-wide column: width/2 - 100.
                     x = screen.width / 2 - 100;
-                    y = screen.height / 2 + 52;
+                    y = preferredY;
                 }
 
                 Button button = Button.builder(
@@ -62,7 +62,7 @@ public class ProgressionismClient implements ClientModInitializer {
                 } else {
                     // The fallback centres the 204-wide button: width/2 - 102.
                     x = screen.width / 2 - 102;
-                    y = screen.height / 2 + 61;
+                    y = preferredY;
                 }
 
                 Button button = Button.builder(
